@@ -1,0 +1,45 @@
+package app.results;
+
+import android.os.Handler;
+
+import com.obsanix.sattakingg.MainActivity;
+
+import java.io.IOException;
+
+/**
+ * Mode 0 only posts StartupTask mode 0 to the handler. Any other mode loads results on the calling
+ * thread first.
+ */
+public final class LoadTask implements Runnable {
+    public final MainActivity icThis;
+    public final int mode;
+    public final Handler handler;
+    public LoadTask(MainActivity icThis, Handler handler, int mode) {
+        this.mode = mode;
+        this.icThis = icThis;
+        this.handler = handler;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                Runnable r = new StartupTask(icThis, 0);
+                this.handler.post(r);
+                break;
+            }
+            default: {
+                try {
+                    this.icThis.loadResults();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                // Posted even if loading threw IOException, so the UI is built from whatever
+                // results exist.
+                Runnable r = new StartupTask(icThis, 1);
+                this.handler.post(r);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.results;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.o_2;
+
+import com.google.android.gms.internal.ads.Ld;
+import com.obsanix.sattakingg.R;
+
+/**
+ * Shows the daily numbers stored in APP_DATA under NUMBER_1 to NUMBER_15, and loads an
+ * interstitial into ad.
+ */
+public class NumbersFragment extends o_2 {
+    public TextView firstText, secondText, restText;
+    public AppCompatButton button;
+    public Ld ad;
+
+    @Override
+    public final View o(LayoutInflater inflater, ViewGroup container) {
+        // The ad load starts before the layout is built. ad stays null until AdLoadCallback
+        // receives one.
+        D0.e_2 adRequest = new D0.e_2(new B.h_2(2));
+        Ld.a(
+            A(),
+            "ca-app-pub-0000000000000000/0000000000",
+            adRequest,
+            new AdLoadCallback(this)
+        );
+
+        View layout = inflater.inflate(R.layout.fragment_numbers, container, false);
+        SharedPreferences prefs = i().getSharedPreferences("APP_DATA", Context.MODE_PRIVATE);
+
+        button = layout.findViewById(R.id.shareButton);
+        button.setOnClickListener(new J1.g_2(this, 1));
+
+        firstText = layout.findViewById(R.id.firstText);
+        // Stored text is appended under the layout's own text. A missing key adds an empty string.
+        firstText.setText(firstText.getText().toString() + "\n\n" + prefs.getString("NUMBER_1", ""));
+
+        secondText = layout.findViewById(R.id.secondText);
+        String second = secondText.getText().toString() + "\n\n" + prefs.getString("NUMBER_2", "") + " & " + prefs.getString("NUMBER_3", "");
+        secondText.setText(second);
+
+        restText = layout.findViewById(R.id.restText);
+        String third = restText.getText().toString() + "\n\n";
+        // Keys NUMBER_4 to NUMBER_15, twelve values, joined as " * a * b ... *".
+        for (int i = 4; i < 16; i++) third += " * " + prefs.getString("NUMBER_" + i, "");
+        third += " *";
+        restText.setText(third);
+
+        // All three texts start hidden, and this method never makes them visible.
+        firstText.setVisibility(View.INVISIBLE);
+        secondText.setVisibility(View.INVISIBLE);
+        restText.setVisibility(View.INVISIBLE);
+        return layout;
+    }
+}
