@@ -6,7 +6,7 @@ import functions.FoldOperation;
  * Merging code tests for emptiness by identity against EmptyContext.INSTANCE.
  */
 public interface CoroutineContextBase {
-    Object fold(Object obj, FoldOperation foldOperation);
-    ContextElement get(ContextKey key);
+    <R> R fold(R initial, FoldOperation foldOperation);
+    <E extends ContextElement> E get(ContextKey key);
     CoroutineContextBase minusKey(ContextKey key);
 }

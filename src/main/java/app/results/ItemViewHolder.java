@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c0.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The fields start null. ResultsGridAdapter.e fills them from result_item after construction.
  */
-public final class ItemViewHolder extends Y_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public TextView numberText;
     public TextView dateText;
     public RelativeLayout container;

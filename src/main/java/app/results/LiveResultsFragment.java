@@ -2,6 +2,7 @@ package app.results;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +20,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-public class LiveResultsFragment extends o_2 {
+public class LiveResultsFragment extends Fragment {
     /**
      * results is not set here. If it stays null, the adapter shows zero items.
      */
@@ -31,17 +32,17 @@ public class LiveResultsFragment extends o_2 {
     }
 
     @Override
-    public final View o(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_live_results, container, false);
         RecyclerView recycler = layout.findViewById(R.id.recycler);
 
         // Calculate no. of columns fitting to screen using dp
-        Resources r = A().getResources();
+        Resources r = requireContext().getResources();
         DisplayMetrics dm = r.getDisplayMetrics();
 
         // Columns of about 80 dp, rounded. A 411 dp wide screen gives 5.14 + 0.5, so span is 5.
         final int span = (int)((dm.widthPixels / dm.density / 80.0F) + 0.5);
-        Context context = this.i();
+        Context context = this.getContext();
 
         // Setup grid adapter
         ResultsGridAdapter adapter = new ResultsGridAdapter();
@@ -56,8 +57,7 @@ public class LiveResultsFragment extends o_2 {
         adapter.yesterdayDay = String.valueOf(day - 1);
 
         recycler.setHasFixedSize(true);
-        this.i();
-        GridLayoutManager layoutManager2 = new GridLayoutManager(span);
+        GridLayoutManager layoutManager2 = new GridLayoutManager(getContext(), span);
 
         recycler.setLayoutManager(layoutManager2);
         recycler.setAdapter(adapter);

@@ -3,9 +3,11 @@ package app.results;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.D_2;
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.o_2;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -17,16 +19,16 @@ import java.util.Locale;
  * monthName is fixed when the adapter is built, using the default locale. tabs and pageCount are
  * stored as given.
  */
-public final class MonthPagerAdapter extends o0.a_2 {
-    public final D_2 fragmentManager;
-    public androidx.fragment.app.a_2 currentTransaction;
-    public o_2 currentFragment;
+public final class MonthPagerAdapter extends PagerAdapter {
+    public final FragmentManager fragmentManager;
+    public FragmentTransaction currentTransaction;
+    public Fragment currentFragment;
     public final int pageCount;
     public final List tabs;
     public final String monthName;
     public boolean committing;
 
-    public MonthPagerAdapter(D_2 fragmentManager, int pageCount, List tabs) {
+    public MonthPagerAdapter(FragmentManager fragmentManager, int pageCount, List tabs) {
         currentTransaction = null;
         currentFragment = null;
         this.fragmentManager = fragmentManager;
@@ -42,23 +44,61 @@ public final class MonthPagerAdapter extends o0.a_2 {
     }
 
     @Override
-    public final void a(o_2 fragment) {
+    public final int getCount() {
+        return pageCount;
+    }
+
+    /**
+     * A game's page for each TabItem in tabs, and the JODI page last.
+     */
+    public Fragment getItem(int position) {
+        if (position == pageCount - 1) return new NumbersFragment();
+        LiveResultsFragment page = new LiveResultsFragment();
+        page.results = ((TabItem) tabs.get(position)).entries;
+        page.monthName = monthName;
+        return page;
+    }
+
+    @NonNull
+    @Override
+    public final Object instantiateItem(@NonNull ViewGroup container, int position) {
+        if (currentTransaction == null) currentTransaction = fragmentManager.beginTransaction();
+        // A page that destroyItem detached is still added under its tag, and is attached again.
+        String tag = "android:switcher:" + container.getId() + ":" + position;
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
+        if (fragment != null) {
+            currentTransaction.attach(fragment);
+        } else {
+            fragment = getItem(position);
+            currentTransaction.add(container.getId(), fragment, tag);
+        }
+        return fragment;
+    }
+
+    @Override
+    public final boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        return ((Fragment) object).getView() == view;
+    }
+
+    @Override
+    public final void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        Fragment fragment = (Fragment) object;
         // The transaction is opened lazily and shared by every a() call until b() commits it.
         if (currentTransaction == null) {
-            D_2 fm = this.fragmentManager;
+            FragmentManager fm = this.fragmentManager;
             fm.getClass();
-            currentTransaction = new androidx.fragment.app.a_2(fm);
+            currentTransaction = fm.beginTransaction();
         }
 
-        androidx.fragment.app.a_2 transaction = currentTransaction;
+        FragmentTransaction transaction = currentTransaction;
         transaction.getClass();
 
-        D_2 x = fragment.x;
+        FragmentManager x = fragment.getFragmentManager();
         // The fragment must be unattached or belong to this transaction's manager. Otherwise this
         // throws.
-        if (x == null || x == transaction.p) {
+        if (x == null || x == fragmentManager) {
             // Detach the fragment from the ViewPager
-            transaction.b(new J_2(6, fragment));
+            transaction.detach(fragment);
             // Forget currentFragment if it is the one being detached, so no stale reference
             // remains.
             if (fragment.equals(currentFragment)) currentFragment = null;
@@ -71,36 +111,15 @@ public final class MonthPagerAdapter extends o0.a_2 {
     }
 
     @Override
-    public final void b() {
-        androidx.fragment.app.a_2 transaction = currentTransaction;
+    public final void finishUpdate(@NonNull ViewGroup container) {
+        FragmentTransaction transaction = currentTransaction;
         if (transaction != null) {
             // committing guards re-entry. A nested b() skips the commit but still clears
             // currentTransaction.
             if (!committing) {
                 try {
                     committing = true;
-                    if (transaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    } else {
-                        D_2 fm = transaction.p;
-                        // If this check fails, the transaction is dropped without being run.
-                        if (fm.n != null && !fm.A) {
-                            fm.x(true);
-                            transaction.a(fm.C, fm.D);
-                            fm.b = true;
-
-                            try {
-                                fm.P(fm.C, fm.D);
-                            } finally {
-                                // fm.d() runs even if fm.P throws.
-                                fm.d();
-                            }
-
-                            fm.Z();
-                            fm.t();
-                            ((HashMap) fm.c_2.h).values().removeAll(Collections.singleton(null));
-                        }
-                    }
+                    transaction.commitNowAllowingStateLoss();
                 } finally {
                     // Reset in finally, so an exception cannot leave later calls skipping the
                     // commit.
@@ -114,7 +133,7 @@ public final class MonthPagerAdapter extends o0.a_2 {
     }
 
     @Override
-    public final void d(ViewGroup container) {
+    public final void startUpdate(@NonNull ViewGroup container) {
         // The container must have an id. NO_ID throws at once.
         if (container.getId() == View.NO_ID) {
             throw new IllegalStateException(

@@ -2,13 +2,14 @@ package app.results;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.ads.Ld;
 import com.obsanix.sattakingg.R;
@@ -17,25 +18,25 @@ import com.obsanix.sattakingg.R;
  * Shows the daily numbers stored in APP_DATA under NUMBER_1 to NUMBER_15, and loads an
  * interstitial into ad.
  */
-public class NumbersFragment extends o_2 {
+public class NumbersFragment extends Fragment {
     public TextView firstText, secondText, restText;
     public AppCompatButton button;
     public Ld ad;
 
     @Override
-    public final View o(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The ad load starts before the layout is built. ad stays null until AdLoadCallback
         // receives one.
         D0.e_2 adRequest = new D0.e_2(new B.h_2(2));
         Ld.a(
-            A(),
+            requireContext(),
             "ca-app-pub-0000000000000000/0000000000",
             adRequest,
             new AdLoadCallback(this)
         );
 
         View layout = inflater.inflate(R.layout.fragment_numbers, container, false);
-        SharedPreferences prefs = i().getSharedPreferences("APP_DATA", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getContext().getSharedPreferences("APP_DATA", Context.MODE_PRIVATE);
 
         button = layout.findViewById(R.id.shareButton);
         button.setOnClickListener(new J1.g_2(this, 1));

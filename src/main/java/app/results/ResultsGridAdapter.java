@@ -11,14 +11,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c0.A_2;
-import c0.Y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obsanix.sattakingg.R;
 
 import java.util.List;
 
-public final class ResultsGridAdapter extends A_2 {
+public final class ResultsGridAdapter extends RecyclerView.Adapter {
     public List items;
     public String todayDay;
     public String yesterdayDay;
@@ -27,19 +26,19 @@ public final class ResultsGridAdapter extends A_2 {
     public ResultsGridAdapter() {}
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null list gives zero items instead of an exception.
         return (this).items == null ? 0 : this.items.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Returns the position itself, so every position gets a distinct value.
         return position;
     }
 
     @Override
-    public final void d(Y_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Bind widgets to data
         List items = this.items;
 
@@ -111,7 +110,7 @@ public final class ResultsGridAdapter extends A_2 {
 
     @NonNull
     @Override
-    public final Y_2 e(@NonNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Return a new ViewHolder for each item
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.result_item, parent, false);

@@ -10,14 +10,13 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.r_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.obsanix.sattakingg.MainActivity;
 import com.obsanix.sattakingg.R;
 
-import e.O_2;
+import androidx.appcompat.app.ActionBar;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -30,7 +29,9 @@ import java.util.Random;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import k.n1_2;
+import compat.DrawerToggle;
+
+import scraper.ResultScraper;
 
 /**
  * Mode 0 starts the background load. Mode 1 builds the UI from icThis.results on the main looper,
@@ -48,7 +49,7 @@ public final class StartupTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                icThis.resultScraper = new B.h_2(22, false);
+                icThis.resultScraper = new ResultScraper(22, false);
 
                 // A new single-thread executor is made per call. Loading runs off the main thread,
                 // and LoadTask posts back through this main-looper handler.
@@ -64,42 +65,40 @@ public final class StartupTask implements Runnable {
         // results.size() + 1.
         for (TabItem result : (ArrayList<TabItem>) icThis.results) {
             TabLayout tabLayout = icThis.tabLayout;
-            U1.g_2 tab = tabLayout.g();
+            TabLayout.Tab tab = tabLayout.newTab();
 
-            tab.b(result.title);
-            tabLayout.a(tab, tabLayout.g.isEmpty());
+            tab.setText(result.title);
+            tabLayout.addTab(tab);
         }
 
             {
                 TabLayout tabLayout = icThis.tabLayout;
-                U1.g_2 tab = tabLayout.g();
-                tab.b("JODI");
-                tabLayout.a(tab, tabLayout.g.isEmpty());
+                TabLayout.Tab tab = tabLayout.newTab();
+                tab.setText("JODI");
+                tabLayout.addTab(tab);
             }
 
         // The page count is read after all tabs exist, so it includes the JODI page.
         MonthPagerAdapter adapter = new MonthPagerAdapter(
-                ((r_2) icThis.s.g).u,
+                icThis.getSupportFragmentManager(),
                 icThis.tabLayout.getTabCount(),
                 icThis.results
         );
 
                 icThis.viewPager.setAdapter(adapter);
-                U1.h_2 pageChangeListener = new U1.h_2(icThis.tabLayout);
+                TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(icThis.tabLayout);
 
         {
             ViewPager viewPager = icThis.viewPager;
-            // The listener list is created lazily, so it is checked for null before adding.
-            if (viewPager.V == null) viewPager.V = new ArrayList<>();
-            viewPager.V.add(pageChangeListener);
+            // A page swiped to selects its tab.
+            viewPager.addOnPageChangeListener(pageChangeListener);
         }
 
         // Keeps two pages on each side of the current one alive.
         icThis.viewPager.setOffscreenPageLimit(2);
-                U1.k_2 tabSelectedListener = new U1.k_2(icThis, 1);
+                TabLayout.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(icThis.viewPager);
         {
-            ArrayList listeners = icThis.tabLayout.Q;
-            if (!listeners.contains(tabSelectedListener)) listeners.add(tabSelectedListener);
+            icThis.tabLayout.addOnTabSelectedListener(tabSelectedListener);
         }
 
         Menu menu = icThis.navigationView.getMenu();
@@ -116,62 +115,26 @@ public final class StartupTask implements Runnable {
         icThis.navigationView.bringToFront();
         icThis.navigationView.setNavigationItemSelectedListener(icThis);
 
-        e.d_2 localDvt = new e.d_2(icThis, icThis.drawerLayout);
+        DrawerToggle localDvt = new DrawerToggle(icThis, icThis.drawerLayout);
         icThis.drawerToggle = localDvt;
             {
                 DrawerLayout drawerLayout = icThis.drawerLayout;
-                if (drawerLayout.y == null) drawerLayout.y = new ArrayList<>();
-                drawerLayout.y.add(localDvt);
+                drawerLayout.addDrawerListener(localDvt);
             }
 
             {
-                e.d_2 local = icThis.drawerToggle;
-                DrawerLayout drawerLayout = local.b;
-
-                boolean flip;
-                {
-                    View v = drawerLayout.d(8388611);
-                    // If no view is found, flip counts as false.
-                    if (v != null) flip = DrawerLayout.m(v);
-                    else flip = false;
-                }
-
-                float f;
-                if (flip) f = 1.0F;
-                else f = 0.0F;
-
-                // Sets position 1.0 or 0.0 from the current drawer state.
-                local.a(f);
-
-                {
-                    View view = drawerLayout.d(8388611);
-                    if (view != null) flip = DrawerLayout.m(view);
-                    else flip = false;
-                }
-
-                int resId;
-                if (flip) resId = local.e;
-                else resId = local.d;
-
-                // The warning is logged only once, because local.f remembers it was shown.
-                if (!local.f && !local.a.p()) {
-                    Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                    local.f = true;
-                }
-                local.a.j(local.c, resId);
+                icThis.drawerToggle.syncState();
             }
 
-            O_2 ab = icThis.i();
+            ActionBar ab = icThis.getSupportActionBar();
             {
-                // Throws NullPointerException if icThis.i() returned null.
+                // Throws NullPointerException if icThis.getSupportActionBar() returned null.
                 Objects.requireNonNull(ab);
 
-                n1_2 tb = (n1_2) ab.v;
-                int i = tb.b;
-                ab.y = true;
+                int i = ab.getDisplayOptions();
                 // Sets bit 4 and keeps the other bits, since i & ~4 | 4 equals i | 4. For example,
                 // 3 becomes 7.
-                tb.a(i & ~4 | 4);
+                ab.setDisplayOptions(i & ~4 | 4);
             }
 
         SharedPreferences prefs =

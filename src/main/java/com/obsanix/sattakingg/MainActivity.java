@@ -15,6 +15,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -135,6 +137,16 @@ public class MainActivity extends BaseActivity implements NavigationCallbacks {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * A drawer entry's id is its game's index, which is also that game's page.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        this.viewPager.setCurrentItem(item.getItemId());
+        this.drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
     }
 
     @Override

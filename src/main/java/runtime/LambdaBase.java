@@ -1,0 +1,7 @@
+package runtime;
+
+/**
+ * The base of the library's function objects.
+ */
+public abstract class LambdaBase {
+}
