@@ -12,7 +12,7 @@ public final class g_2 implements View.OnClickListener {
     public final NumbersFragment fragment;
 
     /**
-     * The number is the one its caller passes; this listener has one kind only.
+     * Its caller passes a kind; this listener has one kind only, so it keeps none.
      */
     public g_2(NumbersFragment fragment, int kind) {
         this.fragment = fragment;

@@ -18,7 +18,8 @@ public final class ResultScraper {
     public ScraperConfig config;
 
     /**
-     * The arguments are those that its callers pass; this scraper has one kind only.
+     * Its callers pass a kind and a flag; this scraper has one kind and no options, so it keeps
+     * neither.
      */
     public ResultScraper(int kind, boolean flag) {
     }

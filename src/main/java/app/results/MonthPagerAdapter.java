@@ -51,7 +51,7 @@ public final class MonthPagerAdapter extends PagerAdapter {
     /**
      * A game's page for each TabItem in tabs, and the JODI page last.
      */
-    public Fragment getItem(int position) {
+    public final Fragment getItem(int position) {
         if (position == pageCount - 1) return new NumbersFragment();
         LiveResultsFragment page = new LiveResultsFragment();
         page.results = ((TabItem) tabs.get(position)).entries;
@@ -83,7 +83,8 @@ public final class MonthPagerAdapter extends PagerAdapter {
     @Override
     public final void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         Fragment fragment = (Fragment) object;
-        // The transaction is opened lazily and shared by every a() call until b() commits it.
+        // The transaction is opened lazily and shared by every destroyItem() and
+        // instantiateItem() call until finishUpdate() commits it.
         if (currentTransaction == null) {
             FragmentManager fm = this.fragmentManager;
             fm.getClass();
@@ -114,7 +115,7 @@ public final class MonthPagerAdapter extends PagerAdapter {
     public final void finishUpdate(@NonNull ViewGroup container) {
         FragmentTransaction transaction = currentTransaction;
         if (transaction != null) {
-            // committing guards re-entry. A nested b() skips the commit but still clears
+            // committing guards re-entry. A nested finishUpdate() skips the commit but still clears
             // currentTransaction.
             if (!committing) {
                 try {
@@ -127,7 +128,8 @@ public final class MonthPagerAdapter extends PagerAdapter {
                 }
             }
 
-            // Cleared in every case, so the next a() opens a fresh transaction.
+            // Cleared in every case, so the next destroyItem() opens a fresh
+            // transaction.
             currentTransaction = null;
         }
     }

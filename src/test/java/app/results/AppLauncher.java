@@ -1,5 +1,6 @@
 package app.results;
 
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,10 +29,13 @@ public class AppLauncher {
     public void start() throws Exception {
         MainActivity activity = StandInSite.launch();
         List<String> tabs = new ArrayList<>();
-        for (int i = 0; i < activity.tabLayout.getTabCount(); i++) tabs.add(String.valueOf(activity.tabLayout.getTabAt(i).getText()));
+        for (int i = 0; i < activity.tabLayout.getTabCount(); i++) {
+            tabs.add(String.valueOf(activity.tabLayout.getTabAt(i).getText()));
+        }
         System.out.println("Tabs: " + String.join(" | ", tabs));
         List<String> entries = new ArrayList<>();
-        for (int i = 0; i < activity.navigationView.getMenu().size(); i++) entries.add(String.valueOf(activity.navigationView.getMenu().getItem(i).getTitle()));
+        Menu drawer = activity.navigationView.getMenu();
+        for (int i = 0; i < drawer.size(); i++) entries.add(String.valueOf(drawer.getItem(i).getTitle()));
         System.out.println("Drawer: " + String.join(" | ", entries));
         if (tabs.size() > 1) {
             View page = visiblePage(activity);
@@ -40,9 +44,10 @@ public class AppLauncher {
             StringBuilder cells = new StringBuilder();
             for (int i = 0; i < grid.getChildCount(); i++) {
                 ItemViewHolder cell = (ItemViewHolder) grid.getChildViewHolder(grid.getChildAt(i));
-                cells.append(i % 10 == 0 ? "\n" : "  ").append(cell.dateText.getText()).append(": ").append(cell.numberText.getText());
+                cells.append(i % 10 == 0 ? "\n" : "  ").append(cell.dateText.getText())
+                        .append(": ").append(cell.numberText.getText());
             }
-            System.out.println(cells.substring(1));
+            System.out.println(cells.toString().trim());
         }
         activity.viewPager.setCurrentItem(tabs.size() - 1);
         StandInSite.settle(activity);
@@ -55,7 +60,6 @@ public class AppLauncher {
     }
 
     private static View visiblePage(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentByTag(
-                "android:switcher:" + activity.viewPager.getId() + ":" + activity.viewPager.getCurrentItem()).getView();
+        return StandInSite.page(activity, activity.viewPager.getCurrentItem()).getView();
     }
 }

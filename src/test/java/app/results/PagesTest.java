@@ -11,7 +11,6 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
@@ -36,11 +35,6 @@ import D0.i_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
-    private static Fragment page(MainActivity activity, int position) {
-        return activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + activity.viewPager.getId() + ":" + position);
-    }
-
     private static String row(int day, String east, String west) {
         return String.format(Locale.ROOT, "<tr><td>%02d-12</td><td>%s</td><td>%s</td></tr>", day, east, west);
     }
@@ -54,12 +48,12 @@ public class PagesTest {
                 + "</tbody></table><table></table>";
         try (StandInSite site = new StandInSite(Collections.singletonMap("results.html", results))) {
             MainActivity activity = StandInSite.launch();
-            View east = page(activity, 0).getView();
+            View east = StandInSite.page(activity, 0).getView();
             String month = Calendar.getInstance().getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault());
             assertEquals("\uD83D\uDD34 LIVE RESULTS\n" + month.toUpperCase(Locale.ROOT),
                     ((TextView) east.findViewById(R.id.liveResults)).getText().toString());
             assertEquals(Arrays.asList(other + " 11", (today - 1) + " {22}", today + " [33]"), cells(east));
-            assertEquals(Arrays.asList(other + " XX", (today - 1) + " XX", today + " XX"), cells(page(activity, 1).getView()));
+            assertEquals(Arrays.asList(other + " XX", (today - 1) + " XX", today + " XX"), cells(StandInSite.page(activity, 1).getView()));
 
             RecyclerView grid = east.findViewById(R.id.recycler);
             int green = activity.getColor(R.color.leaf_green);
@@ -90,7 +84,7 @@ public class PagesTest {
             MainActivity activity = StandInSite.launch();
             activity.viewPager.setCurrentItem(4);
             StandInSite.settle(activity);
-            NumbersFragment jodi = (NumbersFragment) page(activity, 4);
+            NumbersFragment jodi = (NumbersFragment) StandInSite.page(activity, 4);
             for (TextView text : Arrays.asList(jodi.firstText, jodi.secondText, jodi.restText)) {
                 assertEquals(View.INVISIBLE, text.getVisibility());
             }

@@ -8,6 +8,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.obsanix.sattakingg.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -60,6 +62,12 @@ public final class StandInSite implements AutoCloseable {
             settle(activity);
         }
         return activity;
+    }
+
+    /** The page at that position, as MonthPagerAdapter tags it. */
+    public static Fragment page(MainActivity activity, int position) {
+        return activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + activity.viewPager.getId() + ":" + position);
     }
 
     /**
