@@ -1,6 +1,7 @@
 package app.results;
 
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.obsanix.sattakingg.MainActivity;
 
@@ -33,6 +34,7 @@ public final class LoadTask implements Runnable {
                     this.icThis.loadResults();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    this.handler.post(() -> Toast.makeText(icThis, "Something went wrong", 0).show());
                 }
                 // Posted even if loading threw IOException, so the UI is built from whatever
                 // results exist.

@@ -27,6 +27,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import compat.DrawerToggle;
@@ -58,6 +59,7 @@ public final class StartupTask implements Runnable {
                 executor.execute(
                     new LoadTask(icThis, handler, 1)
                 );
+                ((ExecutorService) executor).shutdown();
                 break;
             }
             default: {

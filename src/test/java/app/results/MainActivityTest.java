@@ -69,6 +69,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aSiteThatIsDownLeavesOnlyJodiAndSaysSo() throws Exception {
+        site.close();
+        MainActivity activity = StandInSite.launch();
+        assertEquals(1, activity.tabLayout.getTabCount());
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void drawerEntryShowsItsPageAndClosesTheDrawer() throws Exception {
         MainActivity activity = StandInSite.launch();
         activity.drawerLayout.openDrawer(GravityCompat.START);

@@ -31,6 +31,7 @@ import web.PageFetcher;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import dom.PageDocument;
@@ -42,7 +43,7 @@ public class MainActivity extends BaseActivity implements NavigationCallbacks {
     public LinearProgressIndicator progressIndicator;
     public TabLayout tabLayout;
     public ViewPager viewPager;
-    public ArrayList results;
+    public ArrayList results = new ArrayList();
     public NavigationView navigationView;
     public DrawerLayout drawerLayout;
     public DrawerToggle drawerToggle;
@@ -72,7 +73,9 @@ public class MainActivity extends BaseActivity implements NavigationCallbacks {
            this.resultScraper = new ResultScraper(22, false);
             // Loading runs on a new single background thread. The Handler is bound to the main
             // looper, so work posted through it runs on the UI thread.
-            Executors.newSingleThreadExecutor().execute(new LoadTask(this, new Handler(Looper.getMainLooper()), 0));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new LoadTask(this, new Handler(Looper.getMainLooper()), 0));
+            executor.shutdown();
         } catch (Exception e) {
             Toast.makeText(this, "Something went wrong", 0).show();
         }
@@ -132,10 +135,12 @@ public class MainActivity extends BaseActivity implements NavigationCallbacks {
         PageDocument document = PageFetcher.connect((String) ((ScraperConfig) resultScraper.config).resultUrl).fetch();
 
         // A scrape failure is printed and leaves results as the empty list set just above.
+        // The user is told, so that the empty list isn't taken for a day without results.
         try {
             results = resultScraper.scrape(document);
         } catch (Exception e) {
             e.printStackTrace();
+            runOnUiThread(() -> Toast.makeText(this, "Something went wrong", 0).show());
         }
     }
 
