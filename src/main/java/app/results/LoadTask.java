@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.obsanix.sattakingg.MainActivity;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 /**
  * Mode 0 only posts StartupTask mode 0 to the handler. Any other mode loads results on the calling
@@ -34,6 +35,8 @@ public final class LoadTask implements Runnable {
                     this.icThis.loadResults();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // A page that could not be fetched leaves no results, so only JODI is shown.
+                    this.icThis.results = new ArrayList();
                     this.handler.post(() -> Toast.makeText(icThis, "Something went wrong", 0).show());
                 }
                 // Posted even if loading threw IOException, so the UI is built from whatever

@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity implements NavigationCallbacks {
     public LinearProgressIndicator progressIndicator;
     public TabLayout tabLayout;
     public ViewPager viewPager;
-    public ArrayList results = new ArrayList();
+    public ArrayList results;
     public NavigationView navigationView;
     public DrawerLayout drawerLayout;
     public DrawerToggle drawerToggle;
