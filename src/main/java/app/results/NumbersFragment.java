@@ -39,7 +39,7 @@ public class NumbersFragment extends Fragment {
         SharedPreferences prefs = getContext().getSharedPreferences("APP_DATA", Context.MODE_PRIVATE);
 
         button = layout.findViewById(R.id.shareButton);
-        button.setOnClickListener(new J1.g_2(this, 1));
+        button.setOnClickListener(new RevealNumbersListener(this));
 
         firstText = layout.findViewById(R.id.firstText);
         // Stored text is appended under the layout's own text. A missing key adds an empty string.

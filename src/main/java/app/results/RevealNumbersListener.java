@@ -1,20 +1,15 @@
-package J1;
+package app.results;
 
 import android.view.View;
-
-import app.results.NumbersFragment;
 
 /**
  * The click listener of the JODI page's button: shows the loaded interstitial, if there is one,
  * and reveals the day's numbers.
  */
-public final class g_2 implements View.OnClickListener {
+public final class RevealNumbersListener implements View.OnClickListener {
     public final NumbersFragment fragment;
 
-    /**
-     * Its caller passes a kind; this listener has one kind only, so it keeps none.
-     */
-    public g_2(NumbersFragment fragment, int kind) {
+    public RevealNumbersListener(NumbersFragment fragment) {
         this.fragment = fragment;
     }
 
