@@ -9,7 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The fields start null. ResultsGridAdapter.e fills them from result_item after construction.
+ * The fields start null. ResultsGridAdapter.onCreateViewHolder fills them from result_item after
+ * construction.
  */
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public TextView numberText;
